@@ -18,7 +18,7 @@ public class ValmeBexFileFilter
         boolean flag= VerifyGEF("c:\\7.gef");
         System.out.println(flag);
 
-        String sMD5 = GetFileMD5("c:\\2.geb");
+        String sMD5 = GetFileMD5("c:\\3.geb");
         if ("".equals(sMD5)){
             System.out.println("计算文件【c:\\3.geb】MD5失败!");
         }else{
